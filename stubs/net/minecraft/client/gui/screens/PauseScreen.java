@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's PauseScreen.
+package net.minecraft.client.gui.screens;
+
+public class PauseScreen {
+    public PauseScreen(boolean showPauseMenu) {
+    }
+}
