@@ -39,6 +39,7 @@ public class ModConfigSpec {
         public <T> ConfigValue<T> define(String name, T defaultValue) {
             spec.defaults.set(path + name, defaultValue);
             spec.defaults.setComment(path + name, comment);
+            comment = null;
             return new ConfigValue<>(spec, path + name);
         }
 
