@@ -35,7 +35,7 @@ public class Main {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && modIds.contains(mod.value())) {
                 IEventBus modBus = BusBuilder.builder().build();
-                c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(mod.value(), gameDir.resolve("config")));
+                c.getConstructor(IEventBus.class, ModContainer.class, Dist.class).newInstance(modBus, new ModContainer(mod.value(), gameDir.resolve("config")), Dist.CLIENT);
                 modBus.post(new RegisterPayloadHandlersEvent());
             }
             EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);

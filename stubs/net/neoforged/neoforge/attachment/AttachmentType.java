@@ -13,6 +13,10 @@ public record AttachmentType<T>(Supplier<T> defaultValue, Codec<T> codec) {
         return new AttachmentType<>(defaultValue, codec);
     }
 
+    public AttachmentType<T> copyOnDeath() {
+        return this;
+    }
+
     public AttachmentType<T> build() {
         return this;
     }

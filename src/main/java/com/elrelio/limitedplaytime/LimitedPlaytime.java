@@ -6,6 +6,7 @@ import com.elrelio.limitedplaytime.network.PlaytimeSyncPayload;
 
 import java.util.function.Supplier;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -30,16 +31,16 @@ public class LimitedPlaytime {
      */
     public static final Supplier<AttachmentType<PlaytimeData>> PLAYTIME_DATA =
             ATTACHMENT_TYPES.register("playtime_data",
-                    () -> AttachmentType.builder(() -> new PlaytimeData()).serialize(PlaytimeData.CODEC).build()
+                    () -> AttachmentType.builder(() -> new PlaytimeData()).serialize(PlaytimeData.CODEC).copyOnDeath().build()
             );
 
-    public LimitedPlaytime(IEventBus modEventBus, ModContainer modContainer) {
+    public LimitedPlaytime(IEventBus modEventBus, ModContainer modContainer, Dist dist) {
         // This must be registered on the mod bus, or fetching PLAYTIME_DATA fails.
         ATTACHMENT_TYPES.register(modEventBus);
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
         modEventBus.addListener(this::registerPayloads);
 
-        NeoForge.EVENT_BUS.register(LimitedPlaytimeClient.class);
+        if (dist == Dist.CLIENT) NeoForge.EVENT_BUS.register(LimitedPlaytimeClient.class);
     }
 
     private void registerPayloads(RegisterPayloadHandlersEvent event) {
