@@ -28,7 +28,7 @@ class LimitedPlaytimeTest {
     /** The day and ticks left that the client last received. */
     String play(int ticks) throws Exception {
         Main.main(new String[] {dir.toString(), "" + ticks});
-        return client("currentLevel") + " " + client("ticksRemaining");
+        return client("currentDay") + " " + client("ticksRemaining");
     }
 
     static Object client(String field) throws Exception {

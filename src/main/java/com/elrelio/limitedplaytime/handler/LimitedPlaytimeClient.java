@@ -16,10 +16,10 @@ public class LimitedPlaytimeClient {
      * This starts above zero, so play is not blocked before the first server update.
      */
     private static long ticksRemaining = 100;
-    private static int currentLevel = 1;
+    private static int currentDay = 1;
     
-    public static void updateData(int level, long remaining) {
-        currentLevel = level;
+    public static void updateData(int day, long remaining) {
+        currentDay = day;
         ticksRemaining = remaining;
     }
     
@@ -62,8 +62,8 @@ public class LimitedPlaytimeClient {
         int espacamentoEntreLinhas = 12;
 
         // 1. Escreve o dia atual
-        String levelText = "Dia " + currentLevel;
-        event.getGuiGraphics().drawString(mc.font, levelText, x, y, corTexto);
+        String dayText = "Dia " + currentDay;
+        event.getGuiGraphics().drawString(mc.font, dayText, x, y, corTexto);
         
         // 2. Escreve a mensagem do tempo restante na linha de baixo
         String timeText = String.format("Tempo Restante: %.1fs", seconds);
